@@ -1,0 +1,6 @@
+// Stand-in for Forge 47, not its code: the side.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT, DEDICATED_SERVER
+}
