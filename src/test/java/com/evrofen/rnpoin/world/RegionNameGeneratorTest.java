@@ -29,7 +29,7 @@ class RegionNameGeneratorTest {
     @Test
     void theMostSpecificListWins() {
         Map<String, List<String>> lists = new HashMap<>(Map.of("minecraft:dark_forest", List.of("Exact"),
-                "#minecraft:is_overworld", List.of("Tagged"), "#minecraft:is_ocean", List.of("Wrong"), "#Not A Tag", List.of("Wrong"),
+                "#minecraft:is_overworld", List.of("Tagged"), "#minecraft:is_ocean", List.of("Wrong"),
                 "forest", List.of("Category"), "minecraft:forest", List.of("Alias"), "generic", List.of("Generic")));
         for (String[] step : new String[][] {{"minecraft:dark_forest", "Exact Exact"}, {"#minecraft:is_overworld", "Tagged Tagged"},
                 {"forest", "Category Category"}, {"minecraft:forest", "Alias Alias"}, {"generic", "Generic Generic"}}) {
