@@ -1,14 +1,11 @@
-// Stand-in for Minecraft 1.20.1, not its code: only the blending switch.
+// Stand-in for Minecraft 1.20.1, not its code: the blending switch; the stand-in's GuiGraphics
+// only writes down what is drawn, so there is nothing to blend.
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {
-    private static boolean blend;
-
     public static void enableBlend() {
-        blend = true;
     }
 
     public static void disableBlend() {
-        blend = false;
     }
 }
