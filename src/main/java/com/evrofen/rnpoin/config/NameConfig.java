@@ -55,9 +55,9 @@ public class NameConfig {
     public static void load() {
         try {
             if (Files.exists(CONFIG_PATH)) {
-                Reader reader = Files.newBufferedReader(CONFIG_PATH);
-                data = GSON.fromJson(reader, NameData.class);
-                reader.close();
+                try (Reader reader = Files.newBufferedReader(CONFIG_PATH)) {
+                    data = GSON.fromJson(reader, NameData.class);
+                }
                 
                 if (data == null) {
                     generateDefault(); // Файл пустой
@@ -69,9 +69,11 @@ public class NameConfig {
                 generateDefault(); // Файла нет, создаем
             }
         } catch (Exception e) {
-            // Any read or parse failure replaces the file's contents with the defaults.
+            // A read or parse failure leaves the file as it is, for the user to mend, and uses the
+            // defaults in memory.
             e.printStackTrace();
-            generateDefault(); // Ошибка чтения, создаем дефолт
+            data = new NameData(); // Ошибка чтения, дефолт только в памяти
+            validateAndFillMissing();
         }
     }
 

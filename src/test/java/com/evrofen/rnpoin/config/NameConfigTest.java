@@ -25,7 +25,7 @@ class NameConfigTest {
     }
 
     @Test
-    void aUsersFileIsRepairedAndAnEmptyOrBrokenOneReplaced() throws IOException {
+    void aUsersFileIsRepairedAnEmptyOneReplacedAndABrokenOneKept() throws IOException {
         Files.writeString(FILE, "{\"stability_ticks\": 40, \"nouns\": {\"forest\": [\"Glade\"], \"desert\": []}}");
         NameConfig.load();
         assertEquals(40, NameConfig.data.stability_ticks);
@@ -35,11 +35,15 @@ class NameConfigTest {
         String rewritten = Files.readString(FILE);
         assertTrue(rewritten.contains("\"Glade\"") && rewritten.contains("\"Fen\"") && rewritten.contains("\"Timber\""), rewritten);
 
-        for (String bad : new String[] {"", "{\"stability_ticks\": "}) {
-            Files.writeString(FILE, bad);
-            NameConfig.load();
-            assertEquals(20, NameConfig.data.stability_ticks);
-            assertTrue(Files.readString(FILE).contains("\"Canopy\""));
-        }
+        Files.writeString(FILE, "");
+        NameConfig.load();
+        assertTrue(Files.readString(FILE).contains("\"Canopy\""));
+
+        String broken = "{\"stability_ticks\": 40, \"nouns\": {\"forest\": [\"Glade\"],}";
+        Files.writeString(FILE, broken);
+        NameConfig.load();
+        assertEquals(20, NameConfig.data.stability_ticks);
+        assertEquals(List.of("Woods", "Forest", "Grove", "Thicket", "Canopy"), NameConfig.data.nouns.get("forest"));
+        assertEquals(broken, Files.readString(FILE));
     }
 }
