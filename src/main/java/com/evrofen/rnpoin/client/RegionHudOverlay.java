@@ -73,7 +73,7 @@ public class RegionHudOverlay implements IGuiOverlay {
 
         int centerX = screenWidth / 2;
         // Falls back to 25% when the config is not loaded. The percent is not clamped.
-        int verticalPercent = com.evrofen.rnpoin.config.NameConfig.data != null ? com.evrofen.rnpoin.config.NameConfig.data.hud_vertical_percent : 25;
+        int verticalPercent = NameConfig.data != null ? NameConfig.data.hud_vertical_percent : 25;
         int y = (int) (screenHeight * (verticalPercent / 100.0f));
 
         RenderSystem.enableBlend();

@@ -47,7 +47,7 @@ public class RegionDebugCommand {
                 var biome = p.m_9236_().m_204166_(pos);
                 // "?" is used when the biome holder has no registry key.
                 String id = biome.m_203543_().map(k -> k.m_135782_().toString()).orElse("?");
-                String cat = com.evrofen.rnpoin.world.RegionNameGenerator.getCategory(biome);
+                String cat = RegionNameGenerator.getCategory(biome);
                 
                 p.m_213846_(Component.m_237113_("=== RNPOIN Info ===").m_130940_(ChatFormatting.GOLD));
                 p.m_213846_(Component.m_237113_("Biome ID: ").m_130940_(ChatFormatting.YELLOW)
