@@ -24,7 +24,7 @@ public class RegionDebugCommand {
             .then(Commands.m_82127_("debug").executes(ctx -> {
                 ServerPlayer p = ctx.getSource().m_230896_();
                 // From a non-player source, debug does nothing but still returns 1.
-                if (p != null) RegionDebugCommand.tickDebugViz(p);
+                if (p != null) showRegionName(p);
                 return 1;
             }))
             .then(Commands.m_82127_("reload")
@@ -63,7 +63,7 @@ public class RegionDebugCommand {
     /**
      * Derives the region name at the player's position and shows it to that player.
      */
-    public static void tickDebugViz(ServerPlayer player) {
+    public static void showRegionName(ServerPlayer player) {
         BlockPos pos = player.m_20183_();
         var biomeHolder = player.m_9236_().m_204166_(pos);
         String key = biomeHolder.m_203543_().map(k -> k.m_135782_().toString()).orElse("?");
