@@ -1,5 +1,6 @@
 package com.evrofen.rnpoin.events;
 
+import com.evrofen.rnpoin.RNPOIN;
 import com.evrofen.rnpoin.client.RegionHudOverlay;
 import com.evrofen.rnpoin.world.RegionManager;
 
@@ -18,7 +19,7 @@ public class ClientModEvents {
      * Registration events arrive on the MOD bus, so overlay and key setup live here, apart from
      * the FORGE-bus runtime handlers below.
      */
-    @Mod.EventBusSubscriber(modid = "rnpoin", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    @Mod.EventBusSubscriber(modid = RNPOIN.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static class ClientSetup {
 
         @SubscribeEvent
@@ -32,7 +33,7 @@ public class ClientModEvents {
         }
     }
 
-    @Mod.EventBusSubscriber(modid = "rnpoin", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+    @Mod.EventBusSubscriber(modid = RNPOIN.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
     public static class ClientRuntime {
 
         @SubscribeEvent
